@@ -1,0 +1,14 @@
+package ixrelio;
+
+import net.minecraft.fml.common.Mod;
+
+/**
+ * Entry point only; both handlers register through their own event bus annotations.
+ */
+@Mod("ixrelio")
+public class IxreLio {
+
+    public IxreLio() {
+    }
+
+}
