@@ -1,6 +1,6 @@
 package ixrelio;
 
-import net.minecraft.fml.common.Mod;
+import net.minecraftforge.fml.common.Mod;
 
 /**
  * Entry point only; both handlers register through their own event bus annotations.
