@@ -51,10 +51,8 @@ public class Agent extends MixinServiceAbstract
     private static void loadMod() throws Exception {
         Path toml = Paths.get(ClassLoader.getSystemResource("META-INF/mods.toml").toURI());
         String modId = new String(Files.readAllBytes(toml), "UTF-8").split("modId=\"")[1].split("\"")[0];
-        for (Path file : (Iterable<Path>) Files.walk(toml.getParent().getParent())::iterator) {
-            if (!file.toString().endsWith(".class")) {
-                continue;
-            }
+        Path root = toml.getParent().getParent();
+        for (Path file : (Iterable<Path>) Files.walk(root).filter(f -> f.toString().endsWith(".class"))::iterator) {
             // Read, not loaded: Mixin forbids loading the mixin classes themselves.
             ClassNode node = new ClassNode();
             new ClassReader(Files.readAllBytes(file)).accept(node, ClassReader.SKIP_CODE);
