@@ -1,8 +1,7 @@
 // Stand-in for Minecraft 1.16.5 with Forge 36.
 package net.minecraft.item;
 
-import java.util.HashSet;
-import java.util.Set;
+import java.util.*;
 
 import net.minecraft.entity.LivingEntity;
 import net.minecraftforge.common.ToolType;

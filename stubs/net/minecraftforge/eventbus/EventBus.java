@@ -2,9 +2,7 @@
 package net.minecraftforge.eventbus;
 
 import java.lang.reflect.Method;
-import java.util.ArrayList;
-import java.util.Comparator;
-import java.util.List;
+import java.util.*;
 
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 

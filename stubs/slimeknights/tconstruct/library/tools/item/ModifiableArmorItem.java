@@ -3,9 +3,7 @@ package slimeknights.tconstruct.library.tools.item;
 
 import net.minecraft.enchantment.Enchantment;
 import net.minecraft.inventory.EquipmentSlotType;
-import net.minecraft.item.ArmorItem;
-import net.minecraft.item.IArmorMaterial;
-import net.minecraft.item.ItemStack;
+import net.minecraft.item.*;
 
 public class ModifiableArmorItem extends ArmorItem {
 

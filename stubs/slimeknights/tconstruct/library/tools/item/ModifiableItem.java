@@ -2,8 +2,7 @@
 package slimeknights.tconstruct.library.tools.item;
 
 import net.minecraft.enchantment.Enchantment;
-import net.minecraft.item.Item;
-import net.minecraft.item.ItemStack;
+import net.minecraft.item.*;
 
 public class ModifiableItem extends Item {
 

@@ -1,8 +1,7 @@
 // Stand-in for Tinkers' Construct 3.3.
 package slimeknights.tconstruct.library.tools.nbt;
 
-import java.util.Map;
-import java.util.WeakHashMap;
+import java.util.*;
 
 import net.minecraft.item.ItemStack;
 
