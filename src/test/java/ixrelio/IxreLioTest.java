@@ -86,9 +86,13 @@ class IxreLioTest {
     }
 
     @Test
-    void fireAspectLightsATargetNotYetBurning() {
+    void fireAspectLightsATargetNotYetBurningOnADirectHitOnly() {
+        LivingEntity wielder = holding(TOOL, Enchantments.field_77334_n, 2);
         LivingEntity target = mob(PLAIN, 0);
-        hurt(target, holding(TOOL, Enchantments.field_77334_n, 2));
+        MinecraftForge.EVENT_BUS.post(new LivingHurtEvent(target, new DamageSource("arrow", mob(PLAIN, 0), wielder), 4));
+        MinecraftForge.EVENT_BUS.post(new LivingHurtEvent(target, new DamageSource("thorns", wielder, wielder), 4));
+        assertFalse(target.func_70027_ad());
+        hurt(target, wielder);
         assertEquals(160, target.func_223314_ad());
         target.func_241209_g_(30);
         hurt(target, holding(TOOL, Enchantments.field_77334_n, 2));

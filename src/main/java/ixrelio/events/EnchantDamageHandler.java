@@ -29,12 +29,13 @@ public class EnchantDamageHandler {
     @SubscribeEvent
     public static void onLivingHurt(LivingHurtEvent event) {
         // L'attaquant doit être une entité vivante
-        if (!(event.getSource().func_76346_g() instanceof LivingEntity)) {
+        if (!(event.getSource().func_76364_f() instanceof LivingEntity)
+                || "thorns".equals(event.getSource().func_76355_l())) {
             return;
         }
 
         // Same entity as the one checked above; weapon is read from the attacker's main hand.
-        LivingEntity attacker = (LivingEntity) event.getSource().func_76346_g();
+        LivingEntity attacker = (LivingEntity) event.getSource().func_76364_f();
         ItemStack weapon = attacker.func_184614_ca();
 
         // Ignorer si l'arme tenue n'est pas un outil TCon
