@@ -93,9 +93,9 @@ public class EnchantDamageHandler {
             // The push is opposite to the attacker's yaw, converted from degrees; level 2 gives a
             // horizontal magnitude of 1.0 with a fixed 0.1 upward.
             target.func_70024_g(
-                    -Math.sin(attacker.field_70177_z * (Math.PI / 180.0)) * (float) knockback * 0.5f,
+                    -Math.sin(attacker.field_70177_z * (Math.PI / 180.0)) * knockback * 0.5f,
                     0.1,
-                    Math.cos(attacker.field_70177_z * (Math.PI / 180.0)) * (float) knockback * 0.5f
+                    Math.cos(attacker.field_70177_z * (Math.PI / 180.0)) * knockback * 0.5f
             );
         }
     }
