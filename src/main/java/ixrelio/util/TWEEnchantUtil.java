@@ -11,7 +11,6 @@ import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ArmorItem;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
-import net.minecraftforge.common.ToolType;
 
 import slimeknights.tconstruct.library.tools.item.ModifiableArmorItem;
 import slimeknights.tconstruct.library.tools.item.ModifiableItem;
@@ -67,8 +66,7 @@ public final class TWEEnchantUtil {
                 categories.add(EnchantmentType.WEAPON);
             }
             // Outil de creusage si l'outil possède au moins un type d'outil.
-            Set<ToolType> toolTypes = item.getToolTypes(stack);
-            if (!toolTypes.isEmpty()) {
+            if (!item.getToolTypes(stack).isEmpty()) {
                 categories.add(EnchantmentType.DIGGER);
             }
 
